@@ -1,0 +1,30 @@
+package com.bramerel.puzzle.edit.adapter;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.bramerel.puzzle.edit.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import lib.camera.core.helper.filter.Constants;
+import lib.camera.core.helper.filter.FilterUtils;
+import lib.camera.core.render.effect.filter.FilterType;
+
+/**
+ * Lists every filter type, starting with the first one selected.
+ */
+public final class FilterAdapter extends SingleSelectAdapter<FilterType, BaseViewHolder> {
+    public FilterAdapter() {
+        super(R.layout.item_filter, new ArrayList<>(Arrays.asList(Constants.FILTER_TYPES)));
+        selectedPosition = 0;
+    }
+
+    @Override
+    protected void convert(BaseViewHolder baseViewHolder, FilterType filterType) {
+        baseViewHolder.setImageResource(R.id.iv_item, FilterUtils.getIcon(filterType));
+        baseViewHolder.setText(R.id.tv_item, FilterUtils.getName(filterType));
+        // -1 is opaque white and -16777216 is opaque black as ARGB ints; the selected filter's
+        // name is drawn in white.
+        baseViewHolder.setTextColor(R.id.tv_item, (getItemPosition(filterType) == selectedPosition) ? -1 : -16777216);
+    }
+}

@@ -1,0 +1,24 @@
+package com.bramerel.puzzle.edit.adapter;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.bramerel.puzzle.edit.R;
+import com.bramerel.puzzle.edit.entity.TabModel;
+
+import java.util.List;
+
+/**
+ * Tab rows with an icon and one title.
+ */
+public class TabAdapter extends BaseQuickAdapter<TabModel, BaseViewHolder> {
+
+    public TabAdapter(List<TabModel> data) {
+        super(R.layout.item_tab2, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder baseViewHolder, TabModel tabModel) {
+        baseViewHolder.setImageResource(R.id.img, tabModel.img);
+        baseViewHolder.setText(R.id.title, tabModel.title);
+    }
+}
