@@ -26,7 +26,7 @@ public final class IconAdapter extends BaseQuickAdapter {
      */
     public final void addItemSpacing(int i) {
         int dp2px = DensityUtils.dp2px(getContext(), i);
-        A().addItemDecoration(new SpacingDecoration(dp2px));
+        getRecyclerView().addItemDecoration(new SpacingDecoration(dp2px));
     }
 
     @Override

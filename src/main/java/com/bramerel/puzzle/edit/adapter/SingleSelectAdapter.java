@@ -21,8 +21,8 @@ public abstract class SingleSelectAdapter<T, VH extends BaseViewHolder> extends 
     }
 
     public T getSelectedItem() {
-        if (selectedPosition >= 0 && selectedPosition < r()) {
-            return y(selectedPosition);
+        if (selectedPosition >= 0 && selectedPosition < getDefItemCount()) {
+            return getItem(selectedPosition);
         }
         return null;
     }
