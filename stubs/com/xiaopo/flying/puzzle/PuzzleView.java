@@ -50,9 +50,10 @@ public class PuzzleView extends View {
         this.touchEnable = touchEnable;
     }
 
+    /** Takes the touch only when touch is on, as the real view does to drag its pieces. */
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        return touchEnable && super.onTouchEvent(event);
+        return touchEnable;
     }
 
     @Override
