@@ -7,9 +7,9 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.ImageView;
 
-import java.util.EnumMap;
+import com.zero.magicshow.core.filter.utils.MagicFilterType;
 
-import f.e.a.k.b.c.b;
+import java.util.EnumMap;
 
 /**
  * Stand-in for MagicShow's GL image view (the library isn't served, see README): a plain image
@@ -17,33 +17,33 @@ import f.e.a.k.b.c.b;
  */
 public class MagicImageView extends ImageView {
 
-    private final EnumMap<b, Float> values = new EnumMap<>(b.class);
-    private b filter;
+    private final EnumMap<MagicFilterType, Float> values = new EnumMap<>(MagicFilterType.class);
+    private MagicFilterType filter;
     private Bitmap bitmap;
 
     public MagicImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setFilter(b filter) {
+    public void setFilter(MagicFilterType filter) {
         this.filter = filter;
     }
 
-    public b getFilter() {
+    public MagicFilterType getFilter() {
         return filter;
     }
 
     /** Sets the value of one adjustment. */
-    public void h(float value, b type) {
+    public void adjustFilter(float value, MagicFilterType type) {
         values.put(type, value);
     }
 
-    public Float getFilterValue(b type) {
+    public Float getFilterValue(MagicFilterType type) {
         return values.get(type);
     }
 
     /** Takes the shown picture, which getBitmap() then returns. */
-    public void i() {
+    public void commit() {
         Drawable drawable = getDrawable();
         bitmap = drawable instanceof BitmapDrawable ? ((BitmapDrawable) drawable).getBitmap() : null;
     }

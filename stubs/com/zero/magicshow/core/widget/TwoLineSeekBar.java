@@ -11,15 +11,15 @@ import android.widget.SeekBar;
 public class TwoLineSeekBar extends SeekBar {
 
     /** Told the raw value and its place in the range (0..1). */
-    public interface a {
+    public interface OnSeekChangeListener {
         /** The user let go. */
-        void a(float rawValue, float convertedValue);
+        void onSeekStopped(float rawValue, float convertedValue);
 
         /** The user is dragging. */
-        void b(float rawValue, float convertedValue);
+        void onSeekChanged(float rawValue, float convertedValue);
     }
 
-    private a listener;
+    private OnSeekChangeListener listener;
     private float step = 1.0F;
     private float defaultValue;
 
@@ -29,7 +29,7 @@ public class TwoLineSeekBar extends SeekBar {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (fromUser && listener != null) {
-                    listener.b(getValue(), getConvertedValue());
+                    listener.onSeekChanged(getValue(), getConvertedValue());
                 }
             }
 
@@ -40,7 +40,7 @@ public class TwoLineSeekBar extends SeekBar {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
                 if (listener != null) {
-                    listener.a(getValue(), getConvertedValue());
+                    listener.onSeekStopped(getValue(), getConvertedValue());
                 }
             }
         });
@@ -55,12 +55,12 @@ public class TwoLineSeekBar extends SeekBar {
     }
 
     /** Back to the default value. */
-    public void w() {
+    public void reset() {
         setValue(defaultValue);
     }
 
     /** Sets the range, the default value and the step, and moves to the default. */
-    public void x(int min, int max, int defaultValue, float step) {
+    public void setSeekLength(int min, int max, int defaultValue, float step) {
         this.step = step;
         this.defaultValue = defaultValue;
         setMax(Math.round(max / step));
@@ -72,7 +72,7 @@ public class TwoLineSeekBar extends SeekBar {
         setProgress(Math.round(value / step));
     }
 
-    public void setOnSeekChangeListener(a listener) {
+    public void setOnSeekChangeListener(OnSeekChangeListener listener) {
         this.listener = listener;
     }
 }

@@ -14,10 +14,9 @@ import com.bramerel.puzzle.edit.R;
 import com.bramerel.puzzle.edit.ViewIds;
 import com.bramerel.puzzle.edit.util.ImageUtils;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.zero.magicshow.core.filter.utils.MagicFilterType;
 import com.zero.magicshow.core.widget.MagicImageView;
 import com.zero.magicshow.core.widget.TwoLineSeekBar;
-
-import f.e.a.k.b.c.b;
 
 import kotlin.Unit;
 
@@ -37,7 +36,7 @@ public final class PsAdjustActivity extends BaseActivity {
     private float saturation;
     private float sharpness;
     private float hue;
-    private b adjustType = b.BRIGHTNESS;
+    private MagicFilterType adjustType = MagicFilterType.BRIGHTNESS;
 
     @Override
     protected int getLayoutId() {
@@ -92,9 +91,9 @@ public final class PsAdjustActivity extends BaseActivity {
         showLoading();
         new Thread(() -> {
             try {
-                ((MagicImageView) getCachedView(ViewIds.magic_image)).i();
+                ((MagicImageView) getCachedView(ViewIds.magic_image)).commit();
                 // Waits one second before reading the bitmap from the view; the read follows the
-                // call to i() on the image view.
+                // call to commit() on the image view.
                 Thread.sleep(1000L);
                 Context context = hostContext;
                 MagicImageView magicImage = (MagicImageView) getCachedView(ViewIds.magic_image);
@@ -165,9 +164,9 @@ public final class PsAdjustActivity extends BaseActivity {
             .setOnCheckedChangeListener((group, checkedId) -> {
                 switch (checkedId) {
                     case R.id.rb_adjust_brightness: {
-                        adjustType = b.BRIGHTNESS;
-                        ((TwoLineSeekBar) getCachedView(ViewIds.two_line_seek_bar)).w();
-                        ((TwoLineSeekBar) getCachedView(ViewIds.two_line_seek_bar)).x(-100, 100, 0, 1.0F);
+                        adjustType = MagicFilterType.BRIGHTNESS;
+                        ((TwoLineSeekBar) getCachedView(ViewIds.two_line_seek_bar)).reset();
+                        ((TwoLineSeekBar) getCachedView(ViewIds.two_line_seek_bar)).setSeekLength(-100, 100, 0, 1.0F);
                         TwoLineSeekBar twoLineSeekBar = (TwoLineSeekBar) getCachedView(ViewIds.two_line_seek_bar);
                         twoLineSeekBar.setValue(brightness);
                         TextView tvAdjust = (TextView) getCachedView(ViewIds.tv_adjust);
@@ -175,9 +174,9 @@ public final class PsAdjustActivity extends BaseActivity {
                         break;
                     }
                     case R.id.rb_adjust_contrast: {
-                        adjustType = b.CONTRAST;
-                        ((TwoLineSeekBar) getCachedView(ViewIds.two_line_seek_bar)).w();
-                        ((TwoLineSeekBar) getCachedView(ViewIds.two_line_seek_bar)).x(-100, 100, -50, 1.0F);
+                        adjustType = MagicFilterType.CONTRAST;
+                        ((TwoLineSeekBar) getCachedView(ViewIds.two_line_seek_bar)).reset();
+                        ((TwoLineSeekBar) getCachedView(ViewIds.two_line_seek_bar)).setSeekLength(-100, 100, -50, 1.0F);
                         TwoLineSeekBar twoLineSeekBar = (TwoLineSeekBar) getCachedView(ViewIds.two_line_seek_bar);
                         twoLineSeekBar.setValue(contrast);
                         TextView tvAdjust = (TextView) getCachedView(ViewIds.tv_adjust);
@@ -185,9 +184,9 @@ public final class PsAdjustActivity extends BaseActivity {
                         break;
                     }
                     case R.id.rb_adjust_exposure: {
-                        adjustType = b.EXPOSURE;
-                        ((TwoLineSeekBar) getCachedView(ViewIds.two_line_seek_bar)).w();
-                        ((TwoLineSeekBar) getCachedView(ViewIds.two_line_seek_bar)).x(-100, 100, 0, 1.0F);
+                        adjustType = MagicFilterType.EXPOSURE;
+                        ((TwoLineSeekBar) getCachedView(ViewIds.two_line_seek_bar)).reset();
+                        ((TwoLineSeekBar) getCachedView(ViewIds.two_line_seek_bar)).setSeekLength(-100, 100, 0, 1.0F);
                         TwoLineSeekBar twoLineSeekBar = (TwoLineSeekBar) getCachedView(ViewIds.two_line_seek_bar);
                         twoLineSeekBar.setValue(exposure);
                         TextView tvAdjust = (TextView) getCachedView(ViewIds.tv_adjust);
@@ -195,9 +194,9 @@ public final class PsAdjustActivity extends BaseActivity {
                         break;
                     }
                     case R.id.rb_adjust_hue: {
-                        adjustType = b.HUE;
-                        ((TwoLineSeekBar) getCachedView(ViewIds.two_line_seek_bar)).w();
-                        ((TwoLineSeekBar) getCachedView(ViewIds.two_line_seek_bar)).x(0, 360, 0, 1.0F);
+                        adjustType = MagicFilterType.HUE;
+                        ((TwoLineSeekBar) getCachedView(ViewIds.two_line_seek_bar)).reset();
+                        ((TwoLineSeekBar) getCachedView(ViewIds.two_line_seek_bar)).setSeekLength(0, 360, 0, 1.0F);
                         TwoLineSeekBar twoLineSeekBar = (TwoLineSeekBar) getCachedView(ViewIds.two_line_seek_bar);
                         twoLineSeekBar.setValue(hue);
                         TextView tvAdjust = (TextView) getCachedView(ViewIds.tv_adjust);
@@ -205,9 +204,9 @@ public final class PsAdjustActivity extends BaseActivity {
                         break;
                     }
                     case R.id.rb_adjust_saturation: {
-                        adjustType = b.SATURATION;
-                        ((TwoLineSeekBar) getCachedView(ViewIds.two_line_seek_bar)).w();
-                        ((TwoLineSeekBar) getCachedView(ViewIds.two_line_seek_bar)).x(-100, 100, 0, 1.0F);
+                        adjustType = MagicFilterType.SATURATION;
+                        ((TwoLineSeekBar) getCachedView(ViewIds.two_line_seek_bar)).reset();
+                        ((TwoLineSeekBar) getCachedView(ViewIds.two_line_seek_bar)).setSeekLength(-100, 100, 0, 1.0F);
                         TwoLineSeekBar twoLineSeekBar = (TwoLineSeekBar) getCachedView(ViewIds.two_line_seek_bar);
                         twoLineSeekBar.setValue(saturation);
                         TextView tvAdjust = (TextView) getCachedView(ViewIds.tv_adjust);
@@ -215,9 +214,9 @@ public final class PsAdjustActivity extends BaseActivity {
                         break;
                     }
                     case R.id.rb_adjust_sharpening: {
-                        adjustType = b.SHARPEN;
-                        ((TwoLineSeekBar) getCachedView(ViewIds.two_line_seek_bar)).w();
-                        ((TwoLineSeekBar) getCachedView(ViewIds.two_line_seek_bar)).x(-100, 100, 0, 1.0F);
+                        adjustType = MagicFilterType.SHARPEN;
+                        ((TwoLineSeekBar) getCachedView(ViewIds.two_line_seek_bar)).reset();
+                        ((TwoLineSeekBar) getCachedView(ViewIds.two_line_seek_bar)).setSeekLength(-100, 100, 0, 1.0F);
                         TwoLineSeekBar twoLineSeekBar = (TwoLineSeekBar) getCachedView(ViewIds.two_line_seek_bar);
                         twoLineSeekBar.setValue(sharpness);
                         TextView tvAdjust = (TextView) getCachedView(ViewIds.tv_adjust);
@@ -231,14 +230,14 @@ public final class PsAdjustActivity extends BaseActivity {
         ((RadioGroup) getCachedView(ViewIds.rg_adjust))
             .check(R.id.rb_adjust_brightness);
         TwoLineSeekBar twoLineSeekBar = (TwoLineSeekBar) getCachedView(ViewIds.two_line_seek_bar);
-        twoLineSeekBar.setOnSeekChangeListener(new TwoLineSeekBar.a() {
+        twoLineSeekBar.setOnSeekChangeListener(new TwoLineSeekBar.OnSeekChangeListener() {
             @Override
-            public void a(float rawValue, float convertedValue) {
-                ((MagicImageView) getCachedView(ViewIds.magic_image)).h(convertSliderValue(rawValue), adjustType);
+            public void onSeekStopped(float rawValue, float convertedValue) {
+                ((MagicImageView) getCachedView(ViewIds.magic_image)).adjustFilter(convertSliderValue(rawValue), adjustType);
             }
 
             @Override
-            public void b(float rawValue, float convertedValue) {
+            public void onSeekChanged(float rawValue, float convertedValue) {
                 TextView tvAdjust = (TextView) getCachedView(ViewIds.tv_adjust);
                 // Shows the raw slider value, not the converted filter value.
                 tvAdjust.setText(String.valueOf(rawValue));
@@ -283,7 +282,7 @@ public final class PsAdjustActivity extends BaseActivity {
                 MagicImageView magicImage2 = (MagicImageView) getCachedView(ViewIds.magic_image);
                 magicImage2.setLayoutParams(layoutParams);
                 ((MagicImageView) getCachedView(ViewIds.magic_image)).setImageBitmap(bitmap);
-                ((MagicImageView) getCachedView(ViewIds.magic_image)).setFilter(b.IMAGE_ADJUST);
+                ((MagicImageView) getCachedView(ViewIds.magic_image)).setFilter(MagicFilterType.IMAGE_ADJUST);
             });
     }
 

@@ -19,10 +19,9 @@ import android.widget.TextView;
 
 import com.bramerel.puzzle.edit.App;
 import com.bramerel.puzzle.edit.R;
+import com.zero.magicshow.core.filter.utils.MagicFilterType;
 import com.zero.magicshow.core.widget.MagicImageView;
 import com.zero.magicshow.core.widget.TwoLineSeekBar;
-
-import f.e.a.k.b.c.b;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -95,7 +94,7 @@ public class PsAdjustActivityTest {
         View frame = view(R.id.fl_picture);
         assertEquals(frame.getWidth(), image.getLayoutParams().width);
         assertEquals(frame.getWidth() / 4, image.getLayoutParams().height);
-        assertEquals(b.IMAGE_ADJUST, image.getFilter());
+        assertEquals(MagicFilterType.IMAGE_ADJUST, image.getFilter());
         assertEquals(R.id.rb_adjust_brightness, ((RadioGroup) view(R.id.rg_adjust)).getCheckedRadioButtonId());
         TwoLineSeekBar bar = view(R.id.two_line_seek_bar);
         assertEquals(-100, bar.getMin());
@@ -144,10 +143,10 @@ public class PsAdjustActivityTest {
         MagicImageView image = view(R.id.magic_image);
         slide(0.7F);
         assertEquals("40.0", text(R.id.tv_adjust));
-        assertEquals(0.2F, image.getFilterValue(b.BRIGHTNESS), 1e-5);
+        assertEquals(0.2F, image.getFilterValue(MagicFilterType.BRIGHTNESS), 1e-5);
         click(R.id.rb_adjust_hue);
         slide(0.5F);
-        assertEquals(180F, image.getFilterValue(b.HUE), 1e-3);
+        assertEquals(180F, image.getFilterValue(MagicFilterType.HUE), 1e-3);
     }
 
     @Test
