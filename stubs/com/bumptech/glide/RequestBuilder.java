@@ -17,8 +17,7 @@ public class RequestBuilder {
         this.path = path;
     }
 
-    /** The placeholder drawable, under the name that the app calls. */
-    public RequestBuilder Q(int placeholder) {
+    public RequestBuilder placeholder(int placeholder) {
         this.placeholder = placeholder;
         return this;
     }

@@ -3,7 +3,6 @@ package com.bramerel.puzzle.edit.adapter;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bramerel.puzzle.edit.R;
@@ -12,7 +11,7 @@ import com.bramerel.puzzle.edit.entity.VideoModel;
 import java.util.List;
 
 /**
- * Video rows load the thumbnail through Glide and use the empty-state mipmap in the Q call.
+ * Video rows load the thumbnail through Glide, with the empty-state mipmap as its placeholder.
  */
 public class VideoAdapter extends BaseQuickAdapter<VideoModel, BaseViewHolder> {
 
@@ -23,8 +22,8 @@ public class VideoAdapter extends BaseQuickAdapter<VideoModel, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder baseViewHolder, VideoModel videoModel) {
 
-        RequestBuilder request = (RequestBuilder) Glide.with(getContext()).load(videoModel.img).Q(R.mipmap.ic_empty);
-        request.into((ImageView) baseViewHolder.findView(R.id.img));
+        Glide.with(getContext()).load(videoModel.img).placeholder(R.mipmap.ic_empty)
+            .into((ImageView) baseViewHolder.findView(R.id.img));
         baseViewHolder.setText(R.id.title, videoModel.title);
     }
 }
