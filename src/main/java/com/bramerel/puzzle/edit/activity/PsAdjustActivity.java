@@ -95,17 +95,14 @@ public final class PsAdjustActivity extends BaseActivity {
                 // Waits one second before reading the bitmap from the view; the read follows the
                 // call to commit() on the image view.
                 Thread.sleep(1000L);
-                Context context = hostContext;
-                MagicImageView magicImage = (MagicImageView) getCachedView(ViewIds.magic_image);
-                Bitmap bitmap = magicImage.getBitmap();
-                App instance = App.getContext();
-                String path = ImageUtils.saveBitmap(context, bitmap, instance.getSaveDir());
+                Bitmap bitmap = ((MagicImageView) getCachedView(ViewIds.magic_image)).getBitmap();
+                String path = ImageUtils.saveBitmap(hostContext, bitmap, App.getContext().getSaveDir());
                 // Loading state, result and finish are handled on the UI thread, because this runs
                 // on a worker thread.
                 runOnUiThread(() -> {
                     hideLoading();
-                    // -1 is Activity.RESULT_OK; the saved file path goes back to the caller.
-                    setResult(-1, createResultIntent(path));
+                    // The saved file path goes back to the caller.
+                    setResult(RESULT_OK, createResultIntent(path));
                     finish();
                 });
             } catch (InterruptedException e) {
@@ -268,19 +265,14 @@ public final class PsAdjustActivity extends BaseActivity {
                 // A wider bitmap fills the container width; otherwise it fills the height.
                 // Example: a 2:1 bitmap in a 1000x1000 container gets 1000x500.
                 if (bitmapRatio > containerRatio) {
-                    FrameLayout flContainer = (FrameLayout) getCachedView(ViewIds.fl_picture);
-                    layoutParams.width = flContainer.getWidth();
-                    FrameLayout flContainer2 = (FrameLayout) getCachedView(ViewIds.fl_picture);
-                    layoutParams.height = (int) (flContainer2.getWidth() / bitmapRatio);
+                    layoutParams.width = fl.getWidth();
+                    layoutParams.height = (int) (fl.getWidth() / bitmapRatio);
                 }
                 else {
-                    FrameLayout flContainer = (FrameLayout) getCachedView(ViewIds.fl_picture);
-                    layoutParams.width = (int) (flContainer.getHeight() * bitmapRatio);
-                    FrameLayout flContainer2 = (FrameLayout) getCachedView(ViewIds.fl_picture);
-                    layoutParams.height = flContainer2.getHeight();
+                    layoutParams.width = (int) (fl.getHeight() * bitmapRatio);
+                    layoutParams.height = fl.getHeight();
                 }
-                MagicImageView magicImage2 = (MagicImageView) getCachedView(ViewIds.magic_image);
-                magicImage2.setLayoutParams(layoutParams);
+                magicImage.setLayoutParams(layoutParams);
                 ((MagicImageView) getCachedView(ViewIds.magic_image)).setImageBitmap(bitmap);
                 ((MagicImageView) getCachedView(ViewIds.magic_image)).setFilter(MagicFilterType.IMAGE_ADJUST);
             });
@@ -291,8 +283,8 @@ public final class PsAdjustActivity extends BaseActivity {
      * and looked up again on the next call.
      */
     public View getCachedView(int id) {
-        if (viewCache == null) viewCache = new HashMap();
-        View v = (View) viewCache.get(id);
+        if (viewCache == null) viewCache = new HashMap<>();
+        View v = viewCache.get(id);
         if (v == null) {
             v = findViewById(id);
             viewCache.put(id, v);
@@ -300,7 +292,7 @@ public final class PsAdjustActivity extends BaseActivity {
         return v;
     }
 
-    private HashMap viewCache;
+    private HashMap<Integer, View> viewCache;
 
     public static final class Launcher {
         private Launcher() {}
