@@ -1,5 +1,7 @@
 package com.bramerel.puzzle.edit.adapter;
 
+import android.graphics.Color;
+
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.bramerel.puzzle.edit.R;
 
@@ -23,8 +25,7 @@ public final class FilterAdapter extends SingleSelectAdapter<FilterType, BaseVie
     protected void convert(BaseViewHolder baseViewHolder, FilterType filterType) {
         baseViewHolder.setImageResource(R.id.iv_item, FilterUtils.getIcon(filterType));
         baseViewHolder.setText(R.id.tv_item, FilterUtils.getName(filterType));
-        // -1 is opaque white and -16777216 is opaque black as ARGB ints; the selected filter's
-        // name is drawn in white.
-        baseViewHolder.setTextColor(R.id.tv_item, (getItemPosition(filterType) == selectedPosition) ? -1 : -16777216);
+        // The selected filter's name is drawn in white.
+        baseViewHolder.setTextColor(R.id.tv_item, (getItemPosition(filterType) == selectedPosition) ? Color.WHITE : Color.BLACK);
     }
 }

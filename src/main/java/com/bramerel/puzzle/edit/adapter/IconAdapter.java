@@ -16,17 +16,16 @@ public final class IconAdapter extends BaseQuickAdapter {
         super(R.layout.item_ps, data);
     }
 
-    protected void bindIcon(BaseViewHolder baseViewHolder, int i) {
-        baseViewHolder.setImageResource(R.id.qib_item, i);
+    protected void bindIcon(BaseViewHolder baseViewHolder, int icon) {
+        baseViewHolder.setImageResource(R.id.qib_item, icon);
     }
 
     /**
      * The argument is in dp and is converted to pixels before the decoration is added to the
      * attached list.
      */
-    public final void addItemSpacing(int i) {
-        int dp2px = DensityUtils.dp2px(getContext(), i);
-        getRecyclerView().addItemDecoration(new SpacingDecoration(dp2px));
+    public final void addItemSpacing(int dp) {
+        getRecyclerView().addItemDecoration(new SpacingDecoration(DensityUtils.dp2px(getContext(), dp)));
     }
 
     @Override

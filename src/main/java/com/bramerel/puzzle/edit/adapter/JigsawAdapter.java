@@ -24,7 +24,7 @@ public final class JigsawAdapter extends SingleSelectAdapter<PuzzleLayout, BaseV
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, PuzzleLayout puzzleLayout) {
-        QMUIFrameLayout root = (QMUIFrameLayout) baseViewHolder.getView(R.id.qfl_item);
+        QMUIFrameLayout root = baseViewHolder.getView(R.id.qfl_item);
         root.setRadius(DensityUtils.dp2px(getContext(), 5));
 
         PuzzleView puzzleView = (SquarePuzzleView) baseViewHolder.getView(R.id.item_puzzle);

@@ -19,7 +19,7 @@ public final class MaskShapeAdapter extends SingleSelectAdapter<StickerModel, Ba
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, StickerModel stickerModel) {
-        ImageView iv = (ImageView) baseViewHolder.getView(R.id.iv_item);
+        ImageView iv = baseViewHolder.getView(R.id.iv_item);
         iv.setImageResource(stickerModel.getIcon());
         iv.setColorFilter(Color.parseColor(getItemPosition(stickerModel) == selectedPosition ? "#4E58F5" : "#989898"));
     }

@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 final class SpacingDecoration extends RecyclerView.ItemDecoration {
     final int spacing;
 
-    SpacingDecoration(int i) {
+    SpacingDecoration(int spacing) {
         super();
-        this.spacing = i;
+        this.spacing = spacing;
     }
 
     // Left spacing only before the first item, right spacing after every item.

@@ -19,7 +19,7 @@ public final class TypefaceAdapter extends SingleSelectAdapter<Typeface, BaseVie
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, Typeface typeface) {
-        TextView tv = (TextView) baseViewHolder.getView(R.id.tv_item);
+        TextView tv = baseViewHolder.getView(R.id.tv_item);
         tv.setTypeface(typeface);
 
         // Selected rows get white text on the highlighted background, and the rest get black.
