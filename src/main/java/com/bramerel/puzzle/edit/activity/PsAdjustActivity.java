@@ -273,8 +273,8 @@ public final class PsAdjustActivity extends BaseActivity {
                     layoutParams.height = fl.getHeight();
                 }
                 magicImage.setLayoutParams(layoutParams);
-                ((MagicImageView) getCachedView(ViewIds.magic_image)).setImageBitmap(bitmap);
-                ((MagicImageView) getCachedView(ViewIds.magic_image)).setFilter(MagicFilterType.IMAGE_ADJUST);
+                magicImage.setImageBitmap(bitmap);
+                magicImage.setFilter(MagicFilterType.IMAGE_ADJUST);
             });
     }
 
